@@ -1,0 +1,14 @@
+package jp.co.velsavex.GameUtils.Rewards;
+
+import android.content.DialogInterface;
+
+/**
+ * OK on the success dialog tells native code the hint was earned.
+ */
+final class HintSuccessClickListener implements android.content.DialogInterface.OnClickListener {
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Got it!
+		HintHelper.hintNormCompleted(true);
+	}
+}

@@ -1,0 +1,26 @@
+package jp.co.velsavex.Onigeri;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Positive button of the Japanese dialog. ACTION_VIEW throws ActivityNotFoundException if no app
+ * can open the URL.
+ */
+class OpenUrlClickListener implements DialogInterface.OnClickListener {
+        final Onigeri activity;
+        final String url;
+
+        OpenUrlClickListener(final Onigeri activity, final String url) {
+            this.activity = activity;
+            this.url = url;
+        }
+
+        @Override
+        public void onClick(final DialogInterface dialog, final int which) {
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        }
+    }
