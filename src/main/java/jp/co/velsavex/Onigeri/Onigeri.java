@@ -136,7 +136,7 @@ public class Onigeri extends Cocos2dxActivity {
     }
 
     public static void showIMobileOptionalAd() {
-        new ShowIMobileOptionalAdListener();
+        SplashAdManager.showOptionalAd(activity, 0, new ShowIMobileOptionalAdListener());
     }
     private boolean checkInstalled(String packageName) {
         // Scans every installed package. A null packageName always gives false.
