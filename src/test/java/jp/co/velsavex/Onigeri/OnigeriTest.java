@@ -17,10 +17,12 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+
+import shadows.ShadowOnigeri;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnigeriTest {
@@ -98,6 +103,18 @@ public class OnigeriTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertTrue(Onigeri.permissionCheckExternalStorage());
         assertFalse(Onigeri.requestPermissionExternalStorage());
+    }
+
+    @Test
+    @Config(shadows = ShadowOnigeri.class)
+    public void permissionResultReachesNativeCodeOnlyForItsRequest() {
+        Onigeri activity = startGame().get();
+        ShadowOnigeri.permissionResults.clear();
+        int granted = PackageManager.PERMISSION_GRANTED;
+        activity.onRequestPermissionsResult(999, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {granted});
+        activity.onRequestPermissionsResult(999, new String[0], new int[0]);
+        activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {granted});
+        assertEquals(Arrays.asList(true, false, false), ShadowOnigeri.permissionResults);
     }
 
     @Test
