@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import jp.co.velsavex.Onigeri.R;
 
@@ -27,12 +25,7 @@ public class ShareUtils {
     }
 
     public static void launchTwitterWithMessage(Activity activity, String tweet) {
-        try {
-            String text = URLEncoder.encode(getTweetMessage(activity, tweet), "UTF-8");
-            launchUrl(activity, "https://twitter.com/intent/tweet?text=" + text);
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        launchUrl(activity, "https://twitter.com/intent/tweet?text=" + Uri.encode(getTweetMessage(activity, tweet)));
     }
 
     public static void launchTwitterWithImage(Activity activity, String tweet, String path) {
