@@ -21,8 +21,7 @@ public class SplashAdManager {
    }
 
    public static void showOptionalAdRank(Activity activity, SplashAdListener listener) {
-      SplashAdManager.listener = listener;
-      AppLovinHelper.showAd(activity, 0);
+      showOptionalAd(activity, 0, listener);
    }
 
    /**
