@@ -19,7 +19,7 @@ public class AppLovinHelper {
 	public static void doOnCreate(Activity activity) {
 		Log.v(TAG, "doOnCreate()");
 
-		SharedPreferences preferences = activity.getPreferences(0);
+		SharedPreferences preferences = activity.getPreferences(Activity.MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = preferences.edit();
 
 		long lastUpdateTime = preferences.getLong("Interstitial_delay", 0);
@@ -64,11 +64,11 @@ public class AppLovinHelper {
 
 		// Seconds since the stored time. For example, stored 1,000,000 ms and now 1,045,500 ms
 		// gives 45, which passes the 30 second check.
-		long sd = (nowUpdateTime - lastUpdateTime) / 1000;
+		long elapsedSeconds = (nowUpdateTime - lastUpdateTime) / 1000;
 
-		Log.d("Applovin", "Start" + sd);
+		Log.d("Applovin", "Start" + elapsedSeconds);
 
-		if (sd >= 30) {
+		if (elapsedSeconds >= 30) {
 			canShowAds = true;
 		}
 
