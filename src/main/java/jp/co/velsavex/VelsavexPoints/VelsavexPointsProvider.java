@@ -20,7 +20,7 @@ public class VelsavexPointsProvider extends ContentProvider {
   public static final String[] SELECTION_ARGS = null;
   public static final String SORT_ORDER = null;
 
-  private static int GOODIAPOINT_ID = 1;
+  private static final int GOODIAPOINT_ID = 1;
 
   private static final String appName = "Onigeri";
 
@@ -68,7 +68,7 @@ public class VelsavexPointsProvider extends ContentProvider {
     Cursor cursor = null;
 
     switch (uriMatcher.match(uri)) {
-    case 1:
+    case GOODIAPOINT_ID:
       // The selection is fixed to the one row keyed 'goodiapoints', so the caller's selection,
       // arguments and sort order are ignored.
       cursor = db.getWritableDatabase().query("goodiapoints", VelsavexPointsSQLite.PROJECTION_GOODIAPOINTS, "key='goodiapoints'", null, null, null, null);
@@ -94,7 +94,7 @@ public class VelsavexPointsProvider extends ContentProvider {
     values.put("value", "" + result);
 
     switch (uriMatcher.match(uri)) {
-    case 1:
+    case GOODIAPOINT_ID:
       return db.getWritableDatabase().update("goodiapoints", values, "key='goodiapoints'", null);
     }
 
