@@ -238,7 +238,7 @@ public class Onigeri extends Cocos2dxActivity {
             return false;
         }else{
             // ユーザに許可を求めるダイアログを表示する
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 
             Log.d(TAG,"requestPermissionExternalStorage:問い合わせ");
             return true;
@@ -287,7 +287,7 @@ public class Onigeri extends Cocos2dxActivity {
     private static final String TAG = "Onigeri";
 
     /**  request permission code */
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 999;
+    private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 999;
     /**
      * ネイティブ側へ許可結果を伝える
      * @param isGranted 許可されているか
@@ -300,7 +300,7 @@ public class Onigeri extends Cocos2dxActivity {
         boolean isGranted = false;
         // Any other request code also reports false to native code. An empty grantResults, as
         // after an interrupted request, counts as denied.
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             // 使用が許可された
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 isGranted = true;
