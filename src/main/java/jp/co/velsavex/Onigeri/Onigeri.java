@@ -172,9 +172,9 @@ public class Onigeri extends Cocos2dxActivity {
     private String getAppName(String message) {
         // Takes the text between 「 and 」. For example, "新作「ABC」公開" gives "ABC". With no 「 there is
         // no index 1, so this throws ArrayIndexOutOfBoundsException.
-        String[] splitOn0 = message.split("「");
-        String[] splitOn1 = splitOn0[1].split("」");
-        return splitOn1[0];
+        String[] splitOnOpen = message.split("「");
+        String[] splitOnClose = splitOnOpen[1].split("」");
+        return splitOnClose[0];
     }
     public static boolean getIsConnected() {
         return isOnline(activity);
@@ -197,7 +197,7 @@ public class Onigeri extends Cocos2dxActivity {
         adView.setBackgroundColor(Color.WHITE);
         adView.setListener(new BannerAdListener(this));
         adView.loadAd();
-        ((android.widget.FrameLayout) getWindow().getDecorView()).addView(adView);
+        ((FrameLayout) getWindow().getDecorView()).addView(adView);
     }
 
     public boolean isOnline() {
