@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that finishes the held activity when the button is pressed.
  */
-final class FinishActivityClickListener implements android.content.DialogInterface.OnClickListener {
+final class FinishActivityClickListener implements DialogInterface.OnClickListener {
    private final Activity activity;
 
    FinishActivityClickListener(Activity activity) {

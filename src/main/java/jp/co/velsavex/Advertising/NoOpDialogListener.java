@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Same as NoOpClickListener: pressing the button only dismisses the dialog.
  */
-final class NoOpDialogListener implements android.content.DialogInterface.OnClickListener {
+final class NoOpDialogListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(final DialogInterface dialog, final int which) {
    }

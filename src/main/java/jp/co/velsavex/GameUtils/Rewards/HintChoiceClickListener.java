@@ -2,7 +2,7 @@ package jp.co.velsavex.GameUtils.Rewards;
 
 import android.content.DialogInterface;
 
-class HintChoiceClickListener implements android.content.DialogInterface.OnClickListener {
+class HintChoiceClickListener implements DialogInterface.OnClickListener {
 	private final ShowHintChoiceRunnable hintChoice;
 
 	HintChoiceClickListener(ShowHintChoiceRunnable hintChoice) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * OK on the failure dialog reports false to native code.
  */
-final class HintFailureClickListener implements android.content.DialogInterface.OnClickListener {
+final class HintFailureClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// どうしたんだろう

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * OK on the success dialog tells native code the hint was earned.
  */
-final class HintSuccessClickListener implements android.content.DialogInterface.OnClickListener {
+final class HintSuccessClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Got it!

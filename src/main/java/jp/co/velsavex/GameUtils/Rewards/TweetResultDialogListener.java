@@ -2,7 +2,7 @@ package jp.co.velsavex.GameUtils.Rewards;
 
 import android.content.DialogInterface;
 
-final class TweetResultDialogListener implements android.content.DialogInterface.OnClickListener {
+final class TweetResultDialogListener implements DialogInterface.OnClickListener {
 	private final boolean success;
 
 	TweetResultDialogListener(boolean success) {
